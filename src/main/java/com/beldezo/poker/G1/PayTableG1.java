@@ -1,0 +1,81 @@
+package com.beldezo.poker.G1;
+
+import com.beldezo.poker.FrameWork.SLDrawable;
+import com.beldezo.poker.FrameWork.SLScreen;
+import com.beldezo.poker.FrameWork.SLTexture2D;
+
+import java.util.Vector;
+
+/**
+ * Pay table overlay with one highlight image per hand row. All rows start hidden.
+ */
+public class PayTableG1 extends SLDrawable{
+
+	Vector<SLTexture2D> Img = new Vector<SLTexture2D>();
+	SLTexture2D         Background_PlayTable = null;
+	
+	public PayTableG1(SLScreen aScreen) {
+		super(aScreen);
+		
+		Background_PlayTable = new SLTexture2D(aScreen, "mainscreen_paytable1",0,0);	
+		// Right-aligned to x=800 with a 12 px margin.
+		Background_PlayTable.Place(800 - Background_PlayTable.Width - 12, 0);
+		// X positions of the two highlight columns.
+		int RowR = 471;
+		int RowL = 637;
+				
+		SLTexture2D A = new SLTexture2D(aScreen, "mainscreen_paytable1",2,RowR,0);
+		Img.add(A);
+		
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",4,RowR,19);
+		Img.add(A);
+		
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",6,RowR,40);
+		Img.add(A);
+		
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",8,RowR,61);
+		Img.add(A);
+		
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",11,RowR,81);
+		Img.add(A);
+		
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",3,RowL,0);
+		Img.add(A);
+		
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",5,RowL,19);
+		Img.add(A);
+		
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",7,RowL,40);
+		Img.add(A);
+		
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",9,RowL,61);
+		Img.add(A);
+		
+		Reset();
+	}
+
+	@Override
+	public void update(float deltaTime) {
+	}
+
+	@Override
+	public void render(float deltaTime) {
+		Background_PlayTable.render(deltaTime);
+		for (int i=0;i<Img.size();i++)
+			if (Img.elementAt(i).Visible == true) Img.elementAt(i).render(deltaTime);
+	}	
+	
+	public void Reset(){
+		for (int i=0;i<Img.size();i++)
+			Img.elementAt(i).Visible = false;
+	}
+	
+	/**
+	 * Type is the position in Img (0..8, in the order added above), not the image index passed to
+	 * the texture.
+	 */
+	public void Win(int Type)
+	{
+		Img.elementAt(Type).Visible = true;
+	}
+}

@@ -57,7 +57,7 @@ public class SLAnimation extends SLDrawable
 			Log.d("RVG", "Error Load Animation "+filename);
 
 		// A frame duration of 1 makes TotalTime equal to the number of frames played.
-		Anim = new Animation<TextureAtlas.AtlasRegion>(1 ,load);
+		Anim = new Animation<TextureAtlas.AtlasRegion>(1 ,load.toArray(new TextureAtlas.AtlasRegion[0]));
 
 		TotalTime = 0;
 	}

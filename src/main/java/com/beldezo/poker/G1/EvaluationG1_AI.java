@@ -168,12 +168,16 @@ public class EvaluationG1_AI
 
 				trouve = false;
 				// Reads positions 0 to 4, so the hand must hold at least five cards. The royal
-				// code is given when any of them is a king.
-				for (int i = 0; i < 5; i++)
+				// code is given when they hold both a king and an ace (10 to ace).
+				boolean as = false;
+				for (int i = 0; i < 5; i++) {
 					if (carte.elementAt(i).GetValue() == 13)
 						trouve = true;
+					if (carte.elementAt(i).GetValue() == 1)
+						as = true;
+				}
 
-				if (trouve)
+				if (trouve && as)
 					p = WC_STRAIGHT_FLUSH_ROYAL;
 			} else {
 				p = WC_FLUSH;

@@ -24,9 +24,9 @@ public class EvaluationG4_AI
   /**
    * Four of a kind is reported through these three sub-ranks; EvaluateCard never returns WC_FOUR.
    */
-  public final static  int WC_FOUR_ACE    =71			;
-  public final static  int WC_FOUR_2_3_4  =72			;
-  public final static  int WC_FOUR_OTHER  =73			;
+  public final static  int WC_FOUR_ACE    =11			;
+  public final static  int WC_FOUR_2_3_4  =12			;
+  public final static  int WC_FOUR_OTHER  =13			;
 
 
   int FirstCard=0,SecondCard=0;
@@ -39,8 +39,8 @@ public class EvaluationG4_AI
 
   public int EvaluateCard(Vector <SLCard> Cards)
   {int i,j,m,n;
-   // Every later branch assigns Points, except a four of a kind where FirstCard is 14, which keeps
-   // this starting value.
+   // Every later branch assigns Points, except a four of aces (FirstCard 1), which keeps this
+   // starting value.
    int Points=WC_FOUR_ACE;
    int paire=0;
    FirstCard=0;SecondCard=0;
@@ -82,7 +82,7 @@ public class EvaluationG4_AI
          else if (paire==4)
            Points=WC_FULL;
          else if (paire==6)
-         { if (FirstCard!=14)
+         { if (FirstCard!=1)
               Points=WC_FOUR_OTHER;
            if ( FirstCard ==2|| FirstCard==3 ||FirstCard==4)
               Points=WC_FOUR_2_3_4;
@@ -120,7 +120,7 @@ public class EvaluationG4_AI
       else if (paire==2)
         Points=WC_FULL;
       else if (paire==3)   //four
-      { if (FirstCard!=14)
+      { if (FirstCard!=1)
           Points=WC_FOUR_OTHER;
            if ( FirstCard ==2|| FirstCard==3 ||FirstCard==4)
               Points=WC_FOUR_2_3_4;
@@ -128,7 +128,7 @@ public class EvaluationG4_AI
       else if (paire==4)
           Points=WC_FULL;
       else if (paire==6)
-      { if (FirstCard!=14)
+      { if (FirstCard!=1)
           Points=WC_FOUR_OTHER;
            if ( FirstCard ==2|| FirstCard==3 ||FirstCard==4)
               Points=WC_FOUR_2_3_4;
@@ -150,12 +150,17 @@ public class EvaluationG4_AI
           Points=WC_FLUSH;
         else
         { Points=WC_STRAIGHT_FLUSH;
-          // A straight flush holding a king (13) is ranked royal.
-          if (Cards.elementAt(0).GetValue()==13 ||
+          // A straight flush holding both an ace (1) and a king (13) runs 10 to ace: royal.
+          if ((Cards.elementAt(0).GetValue()==13 ||
               Cards.elementAt(1).GetValue()==13 ||
               Cards.elementAt(2).GetValue()==13 ||
               Cards.elementAt(3).GetValue()==13 ||
-              Cards.elementAt(4).GetValue()==13 )
+              Cards.elementAt(4).GetValue()==13) &&
+              (Cards.elementAt(0).GetValue()==1 ||
+              Cards.elementAt(1).GetValue()==1 ||
+              Cards.elementAt(2).GetValue()==1 ||
+              Cards.elementAt(3).GetValue()==1 ||
+              Cards.elementAt(4).GetValue()==1))
             Points=WC_STRAIGHT_FLUSH_ROYAL;
         }
       }
@@ -496,9 +501,9 @@ Boolean _AceOrKing(Vector <SLCard> Cards)
 {int i;
  SLCard S;
  Boolean r=false;
- for (i=0;i<Cards.size()-1;i++)
+ for (i=0;i<Cards.size();i++)
  { S=Cards.elementAt(i);
-   if (S.Value==14) Cards.elementAt(i).WinCard=true;
+   if (S.Value==1) Cards.elementAt(i).WinCard=true;
    if (S.Value==13) Cards.elementAt(i).WinCard=true;
    if (Cards.elementAt(i).WinCard) r=true;
  }

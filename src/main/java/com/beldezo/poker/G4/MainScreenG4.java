@@ -501,15 +501,15 @@ public class MainScreenG4 extends SLScreen
 							TotalWin = Stat.TotalBet * 11;
 							break;
 							
-						case 71:
+						case 11:
 							TotalWin = Stat.TotalBet * 240;
 							break;
 							
-						case 72:
+						case 12:
 							TotalWin = Stat.TotalBet * 120;
 							break;
 							
-						case 73:
+						case 13:
 							TotalWin = Stat.TotalBet * 75;
 							break;
 							

@@ -68,7 +68,7 @@ public class StatGameG4 extends StatGameBase{
 		 // 150.
 		 s.RenderTextCenter(Win[10] * 800, 1360, 195); // Royal Flush
 		 s.RenderTextCenter(Win[9] * 50, 1360, 247);   // Straight Flush
-		 s.RenderTextCenter(Win[11] * 250, 1360, 299); // Four Kind
+		 s.RenderTextCenter(Win[11] * 240, 1360, 299); // Four Kind
 		 s.RenderTextCenter(Win[12] * 120, 1360, 351); // Full House
 		 s.RenderTextCenter(Win[13] * 75, 1360, 403);  // Flush
 		 s.RenderTextCenter(Win[6] * 11, 1360, 455);   // Straight

@@ -144,9 +144,13 @@ public class EvaluationG5_AI
 			if (Ret == WC_STRAIGHT){Ret = WC_STRAIGHT_FLUSH;}
 			else {Ret = WC_FLUSH;}
 			if(Ret == WC_STRAIGHT_FLUSH){
-				// Find Royal
+				// Find Royal: a king and an ace (10 to ace)
+				boolean as = false;
 				for(int x = 0; x < 5; x++){
-					if(PC.elementAt(x).GetValue()==13){Ret = WC_STRAIGHT_FLUSH_ROYAL;}
+					if(PC.elementAt(x).GetValue()==1){as = true;}
+				}
+				for(int x = 0; x < 5; x++){
+					if(as && PC.elementAt(x).GetValue()==13){Ret = WC_STRAIGHT_FLUSH_ROYAL;}
 				}
 			}
 		}

@@ -126,6 +126,7 @@ public class StatGameBase
 		}
 		
 		
+		editor.putInt(ID+"NbHand", Recall.size());
 		editor.putInt(ID+"NbBestHand", BestHand.size());
 		for (int i=0;i<BestHand.size();i++)
 		{

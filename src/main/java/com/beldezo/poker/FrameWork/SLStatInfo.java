@@ -74,7 +74,6 @@ public class SLStatInfo  {
 		L.putInt("CoverNo", CoverNo);
 		L.putInt("NbLaunch", NbLaunch);
 		L.putBoolean("Rated", Rated);
-		L.putInt("NbHand", Game1Stat.Recall.size());
 		Game1Stat.SaveStat(L);
 		Game2Stat.SaveStat(L);
 		Game3Stat.SaveStat(L);

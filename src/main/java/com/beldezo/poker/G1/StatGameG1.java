@@ -31,10 +31,10 @@ public class StatGameG1 extends StatGameBase {
 		GameScreen.RenderTextCenter("x",900,507);
 		GameScreen.RenderTextCenter("x",900,559);
 		GameScreen.RenderTextCenter("x",900,611);
-		// Win is read from index 9 down to 1, so Win[9] pairs with multiplier 250 and Win[1] with
-		// 1. Win[0] is never shown.
-		GameScreen.RenderTextCenter(Win[9],1035,195);
-		GameScreen.RenderTextCenter(Win[8],1035,247);
+		// Win is read by hand code: Win[10] (royal) pairs with multiplier 250, Win[9] (straight
+		// flush) with 50, and Win[1] with 1. Win[0] and Win[8] are never shown.
+		GameScreen.RenderTextCenter(Win[10],1035,195);
+		GameScreen.RenderTextCenter(Win[9],1035,247);
 		GameScreen.RenderTextCenter(Win[7],1035,299);
 		GameScreen.RenderTextCenter(Win[6],1035,351);
 		GameScreen.RenderTextCenter(Win[5],1035,403);
@@ -51,10 +51,10 @@ public class StatGameG1 extends StatGameBase {
 		GameScreen.RenderTextCenter("=",1200,507);
 		GameScreen.RenderTextCenter("=",1200,559);
 		GameScreen.RenderTextCenter("=",1200,611);
-		// Each total is the count times the same row's multiplier, e.g. Win[9]=3 gives 750. Keep
+		// Each total is the count times the same row's multiplier, e.g. Win[10]=3 gives 750. Keep
 		// these factors in step with the x=750 column.
-		GameScreen.RenderTextCenter(Win[9]*250,1360,195);
-		GameScreen.RenderTextCenter(Win[8]*50,1360,247);
+		GameScreen.RenderTextCenter(Win[10]*250,1360,195);
+		GameScreen.RenderTextCenter(Win[9]*50,1360,247);
 		GameScreen.RenderTextCenter(Win[7]*25,1360,299);
 		GameScreen.RenderTextCenter(Win[6]*9,1360,351);
 		GameScreen.RenderTextCenter(Win[5]*6,1360,403);

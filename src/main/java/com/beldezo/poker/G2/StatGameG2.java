@@ -19,9 +19,9 @@ public class StatGameG2 extends StatGameBase{
 		int ResultX = 1200;
 		int WinX = 1360;		
 		
-		// Multipliers run top to bottom from 250 down to 1. Each must match the factor used in the
+		// Multipliers run top to bottom from 800 down to 1. Each must match the factor used in the
 		// product column of the same row.
-		Screen.RenderTextCenter(250, StatX, StatY);
+		Screen.RenderTextCenter(800, StatX, StatY);
 		Screen.RenderTextCenter(50, StatX, StatY+52);
 		Screen.RenderTextCenter(25, StatX, StatY+104);
 		Screen.RenderTextCenter(6,  StatX, StatY+156);
@@ -41,9 +41,10 @@ public class StatGameG2 extends StatGameBase{
 		Screen.RenderTextCenter("x",  AimX, StatY+364);
 		Screen.RenderTextCenter("x",  AimX, StatY+416);
 		
-		// Counts are read from Win[9] down to Win[1]. Win[0] is not shown.
-		Screen.RenderTextCenter(Win[9],  CompX, StatY);
-		Screen.RenderTextCenter(Win[8],  CompX, StatY+52);
+		// Counts are read by hand code: Win[10] (royal), Win[9] (straight flush), then Win[7] down
+		// to Win[1]. Win[0] and Win[8] are not shown.
+		Screen.RenderTextCenter(Win[10],  CompX, StatY);
+		Screen.RenderTextCenter(Win[9],  CompX, StatY+52);
 		Screen.RenderTextCenter(Win[7],  CompX, StatY+104);
 		Screen.RenderTextCenter(Win[6],  CompX, StatY+156);
 		Screen.RenderTextCenter(Win[5],  CompX, StatY+208);
@@ -62,9 +63,9 @@ public class StatGameG2 extends StatGameBase{
 		Screen.RenderTextCenter("=",  ResultX, StatY+364);
 		Screen.RenderTextCenter("=",  ResultX, StatY+416);
 		
-		// For example, Win[8] = 3 shows 150 in the second row.
-		Screen.RenderTextCenter(Win[9]*250,  WinX, StatY);
-		Screen.RenderTextCenter(Win[8]*50,  WinX, StatY+52);
+		// For example, Win[9] = 3 shows 150 in the second row.
+		Screen.RenderTextCenter(Win[10]*800,  WinX, StatY);
+		Screen.RenderTextCenter(Win[9]*50,  WinX, StatY+52);
 		Screen.RenderTextCenter(Win[7]*25,  WinX, StatY+104);
 		Screen.RenderTextCenter(Win[6]*6,  WinX, StatY+156);
 		Screen.RenderTextCenter(Win[5]*5,  WinX, StatY+208);

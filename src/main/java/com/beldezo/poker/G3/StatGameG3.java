@@ -9,8 +9,8 @@ public class StatGameG3 extends StatGameBase {
 	}
 	
 	/**
-	 * Draws a five-column payout table, one row per Win slot from 9 down to 2. Rows sit 52 px
-	 * apart, from y=195 to y=559.
+	 * Draws a five-column payout table, one row per paid hand code: 10, 9, then 7 down to 2. Rows
+	 * sit 52 px apart, from y=195 to y=559.
 	 */
 	public void render (SLScreen Screen)
 	{
@@ -33,10 +33,10 @@ public class StatGameG3 extends StatGameBase {
 		Screen.RenderTextCenter("x",900, 559);
 
 		
-		// Win[9] goes with the 1000 row and Win[2] with the 2 row. Win[0] and Win[1] are never
-		// drawn.
-		Screen.RenderTextCenter(Win[9],1035, 195);
-		Screen.RenderTextCenter(Win[8],1035, 247);
+		// Win[10] goes with the 1000 row, Win[9] with the 100 row and Win[2] with the 2 row. Win[0],
+		// Win[1] and Win[8] are never drawn.
+		Screen.RenderTextCenter(Win[10],1035, 195);
+		Screen.RenderTextCenter(Win[9],1035, 247);
 		Screen.RenderTextCenter(Win[7],1035, 299);
 		Screen.RenderTextCenter(Win[6],1035, 351);
 		Screen.RenderTextCenter(Win[5],1035, 403);
@@ -57,8 +57,8 @@ public class StatGameG3 extends StatGameBase {
 
 		// Each total repeats its row's multiplier from the first column, so changing a multiplier
 		// means changing both lines; e.g. Win[6]=4 shows 44.
-		Screen.RenderTextCenter(Win[9]*1000,1360, 195);
-		Screen.RenderTextCenter(Win[8]*100, 1360, 247);
+		Screen.RenderTextCenter(Win[10]*1000,1360, 195);
+		Screen.RenderTextCenter(Win[9]*100, 1360, 247);
 		Screen.RenderTextCenter(Win[7]*50,  1360, 299);
 		Screen.RenderTextCenter(Win[6]*11,  1360, 351);
 		Screen.RenderTextCenter(Win[5]*7,   1360, 403);

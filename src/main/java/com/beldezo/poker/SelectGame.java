@@ -33,6 +33,7 @@ public class SelectGame extends SLScreen {
 	SLButton Game2=null;
 	SLButton Game3=null;
 	SLButton Game4=null;
+	SLButton Game5=null;
 	
 	SLButton Option=null;
 	
@@ -45,6 +46,7 @@ public class SelectGame extends SLScreen {
 		Game2=new SLButton(this,860,340,340,90);
 		Game3=new SLButton(this,270,790,340,90);
 		Game4=new SLButton(this,860,790,340,90);
+		Game5=new SLButton(this,565,565,340,90);
 		
 		Option=new SLButton(this,60,790,70, 70);
 		
@@ -81,6 +83,12 @@ public class SelectGame extends SLScreen {
 			{
 				ButtonSound.Play();
 				Game.setScreen("G4.MainScreenG4","SelectGame");
+			}
+			
+			if (Game5.isTouched(Touch))
+			{
+				ButtonSound.Play();
+				Game.setScreen("G5.MainScreenG5","SelectGame");
 			}
 			if (Option.isTouched(Touch))
 			{

@@ -29,7 +29,7 @@ import javax.microedition.khronos.opengles.GL10;
 @RunWith(RobolectricTestRunner.class)
 public class Device {
 	/** Frames after a tap or key for the screen to settle. */
-	public static final int SETTLE = 40;
+	public static final int SETTLE = 60;
 
 	private static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
 			new Class<?>[] { GL10.class }, (proxy, method, args) -> null);

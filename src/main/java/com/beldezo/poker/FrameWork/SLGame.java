@@ -84,8 +84,10 @@ public abstract class SLGame implements ApplicationListener, InputProcessor
 		if (mScreen == null)
 			return;
 		
-		// Parent is overwritten every time, including on a cached screen.
-		mScreen.Parent = screenParent;
+		// Parent is overwritten whenever one is given, including on a cached screen; a screen
+		// returned to with none keeps the one it had.
+		if (screenParent != null)
+			mScreen.Parent = screenParent;
 
 		if (screen != null) 
 		{

@@ -16,6 +16,7 @@ public class StartTest {
 	public void logoScreenHandsOverToTheMenu() {
 		Device device = new Device().open();
 		assertEquals("LogoScreen", device.screen());
+		assertEquals("3.5", Fields.get(device.game.screen, "Version"));
 		assertTrue(FirebaseAnalytics.getInstance(device.activity).events.contains("Start_Application"));
 		device.frames(100);
 		assertEquals("SelectGame", device.screen());

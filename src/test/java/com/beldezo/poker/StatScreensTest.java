@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 
 import com.beldezo.poker.FrameWork.SLCard;
 import com.beldezo.poker.FrameWork.SLStatInfo;
@@ -34,20 +36,26 @@ public class StatScreensTest {
 	}
 
 	@Test
-	public void resetAsksAndOnlyYesClears() {
+	public void resetAsksAndOnlyYesClearsAndSaves() {
 		stat.Game1Stat.Win[3] = 2;
+		record(1, 3, 101, 402);
 		device.tap(200, 740);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Are you sure you want reset statistics?", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		device.frames(2);
 		assertEquals(2, stat.Game1Stat.Win[3]);
+		assertEquals(2, stored().getInt("1Win3", -1));
 
 		device.tap(200, 740);
 		dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		device.frames(2);
 		assertEquals(0, stat.Game1Stat.Win[3]);
+		SharedPreferences prefs = stored();
+		assertEquals(0, prefs.getInt("1Win3", -1));
+		assertEquals(0, prefs.getInt("1NbHand", -1));
+		assertEquals(0, prefs.getInt("1NbBestHand", -1));
 
 		device.tap(1500, 80);
 		assertEquals("MainScreenG1", device.screen());
@@ -76,6 +84,10 @@ public class StatScreensTest {
 		assertEquals("StatScreenG1", device.screen());
 		device.back();
 		assertEquals("MainScreenG1", device.screen());
+	}
+
+	private SharedPreferences stored() {
+		return device.activity.getSharedPreferences("RVGPOKER30", Context.MODE_PRIVATE);
 	}
 
 	private RecallHand record(int bet, int win, int dealt, int drawn) {

@@ -74,6 +74,7 @@ public class StatScreenG1 extends SLScreen {
 								public void onClick(DialogInterface dialog, int id) {
 									// Statistics are reset only on Yes; No just closes the dialog.
 									GameStat.Reset();
+									Stat.SaveStat();
 								}
 							})
 							.setNegativeButton("No", new DialogInterface.OnClickListener() {

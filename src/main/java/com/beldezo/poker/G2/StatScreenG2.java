@@ -72,6 +72,7 @@ public class StatScreenG2 extends SLScreen
 						       {
 						           public void onClick(DialogInterface dialog, int id) {
 						                GameStat.Reset();
+						                Stat.SaveStat();
 						           }
 						       })
 						       .setNegativeButton("No", new DialogInterface.OnClickListener() 

@@ -69,6 +69,7 @@ public class StatScreenG3 extends SLScreen {
 	                           .setPositiveButton("Yes", new DialogInterface.OnClickListener() {  
 	                               public void onClick(DialogInterface dialog, @SuppressWarnings("unused") final int id) { 
 	                            	   GameStat.Reset();
+	                            	   Stat.SaveStat();
 	                               }  
 	                           })
 	                           .setNegativeButton("No", new DialogInterface.OnClickListener() {  
@@ -78,8 +79,6 @@ public class StatScreenG3 extends SLScreen {
 	                           });  
 	                    builder.create().show();  
 				     }});
-	 			// Stat.SaveStat runs as soon as the dialog is queued, before the user answers. The
-	 			// Yes handler itself only calls GameStat.Reset.
 	 			Stat.SaveStat();
 
 	            

@@ -69,6 +69,7 @@ public class StatScreenG4 extends SLScreen {
 						.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 								GameStat.Reset();
+								Stat.SaveStat();
 							}
 						})
 						.setNegativeButton("No", new DialogInterface.OnClickListener() {

@@ -72,6 +72,7 @@ public class StatScreenG5 extends SLScreen
 					        	               public void onClick(DialogInterface dialog, int id) {
 					        	                     // Statistics are cleared only on Yes.
 					        	                     GameStat.Reset(); 
+					        	                     Stat.SaveStat();
 					        	                    
 					        	               }
 					        	           })

@@ -145,13 +145,12 @@ public class EvaluationG5_AI
 			else {Ret = WC_FLUSH;}
 			if(Ret == WC_STRAIGHT_FLUSH){
 				// Find Royal: a king and an ace (10 to ace)
-				boolean as = false;
+				boolean king = false, as = false;
 				for(int x = 0; x < 5; x++){
+					if(PC.elementAt(x).GetValue()==13){king = true;}
 					if(PC.elementAt(x).GetValue()==1){as = true;}
 				}
-				for(int x = 0; x < 5; x++){
-					if(as && PC.elementAt(x).GetValue()==13){Ret = WC_STRAIGHT_FLUSH_ROYAL;}
-				}
+				if(king && as){Ret = WC_STRAIGHT_FLUSH_ROYAL;}
 			}
 		}
 

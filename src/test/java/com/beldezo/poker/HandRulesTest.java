@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.beldezo.poker.FrameWork.SLCard;
 import com.beldezo.poker.G1.EvaluationG1_AI;
+import com.beldezo.poker.G2.EvaluationG2_AI;
+import com.beldezo.poker.G3.EvaluationG3_AI;
 import com.beldezo.poker.G4.EvaluationG4_AI;
 import com.beldezo.poker.G4.StatGameG4;
 import com.beldezo.poker.G5.EvaluationG5_AI;
@@ -54,5 +56,42 @@ public class HandRulesTest {
 				assertEquals(false, cards.get(i).WinCard);
 			assertTrue(cards.get(4).WinCard);
 		}
+	}
+
+	@Test
+	public void jokersMakeFiveOfAKindAndFillAStraightWherever() {
+		int[][] fives = { { 109, 209, 309, 409, 500 }, { 500, 500, 109, 209, 309 } };
+		for (int[] five : fives) {
+			assertEquals(8, new EvaluationG1_AI().EvaluateCard(hand(five)));
+			assertEquals(8, new EvaluationG2_AI().EvaluateCard(hand(five)));
+			assertEquals(8, new EvaluationG3_AI().EvaluateCard(hand(five)));
+			assertEquals(8, new EvaluationG4_AI().EvaluateCard(hand(five)));
+			assertEquals(8, new EvaluationG5_AI().EvaluateCard(hand(five)));
+		}
+		int[][] straights = { { 500, 105, 206, 308, 409 }, { 500, 110, 211, 313, 401 } };
+		for (int[] straight : straights) {
+			assertEquals(4, new EvaluationG1_AI().EvaluateCard(hand(straight)));
+			assertEquals(4, new EvaluationG2_AI().EvaluateCard(hand(straight)));
+			assertEquals(4, new EvaluationG3_AI().EvaluateCard(hand(straight)));
+			assertEquals(4, new EvaluationG4_AI().EvaluateCard(hand(straight)));
+			assertEquals(4, new EvaluationG5_AI().EvaluateCard(hand(straight)));
+		}
+	}
+
+	@Test
+	public void g4HintKeepsTwoPairsWithAcesOverThreeToARoyal() {
+		Vector<SLCard> cards = hand(301, 401, 311, 211, 313);
+		new EvaluationG4_AI().AI(cards);
+		for (int i = 0; i < 4; i++)
+			assertTrue(cards.get(i).WinCard);
+		assertEquals(false, cards.get(4).WinCard);
+	}
+
+	@Test
+	public void g3HintHoldsAJokerPairedWithAHighCard() {
+		Vector<SLCard> cards = hand(500, 112, 203, 306, 409);
+		new EvaluationG3_AI().AI(cards);
+		for (int i = 0; i < 5; i++)
+			assertEquals(i < 2, cards.get(i).WinCard);
 	}
 }

@@ -71,10 +71,11 @@ public class EvaluationG1_AI
 					carte.elementAt(i).WinCard = true;
 					carte.elementAt(j).WinCard = true;
 
-					if (FirstCard == 0 || FirstCard < carte.elementAt(i).GetValue())
-						FirstCard = carte.elementAt(i).GetValue();
-					else
+					if (FirstCard == 0 || FirstCard < carte.elementAt(i).GetValue()) {
 						SecondCard = FirstCard;
+						FirstCard = carte.elementAt(i).GetValue();
+					} else if (FirstCard != carte.elementAt(i).GetValue())
+						SecondCard = carte.elementAt(i).GetValue();
 				}
 			}
 		}
@@ -144,9 +145,9 @@ public class EvaluationG1_AI
 			} else if (nbPairs == 3) {
 				p = WC_FOUR;
 			} else if (nbPairs == 4) {
-				p = WC_FULL;
+				p = WC_FIVE;
 			} else if (nbPairs == 6) {
-				p = WC_FOUR;
+				p = WC_FIVE;
 			} else if (nbPairs == 10) {
 				p = WC_FIVE;
 			} else {
@@ -252,9 +253,8 @@ public class EvaluationG1_AI
 			trouve = false;
 			for (int i = 0; i < cardValue.size(); i++) {
 				int a = cardValue.elementAt(i);
-				// The first matching entry in list order is taken, so a 0 placed before the card
-				// equal to s is used at that step.
-				if (a == s || a == 0) {
+				// A card equal to s is taken before any 0, wherever the 0 stands in the list.
+				if (a == s || (a == 0 && !cardValue.contains((byte) s))) {
 					trouve = true;
 					s++;
 					cardValue.remove(i);
@@ -300,7 +300,7 @@ public class EvaluationG1_AI
 			trouve = false;
 			for (int i = 0; i < cardValue.size(); i++) {
 				int a = cardValue.elementAt(i);
-				if (a == s || a == 0) {
+				if (a == s || (a == 0 && !cardValue.contains((byte) s))) {
 					trouve = true;
 					s++;
 

@@ -50,9 +50,12 @@ public class EvaluationG2_AI
 					vc.elementAt(i).WinCard = true;
 					vc.elementAt(j).WinCard = true;
 					if (FirstCard == 0 || FirstCard < vc.elementAt(i).GetValue())
-					  FirstCard = vc.elementAt(i).GetValue();
-				  else
+					{
 					  SecondCard = FirstCard;
+					  FirstCard = vc.elementAt(i).GetValue();
+					}
+				  else if (FirstCard != vc.elementAt(i).GetValue())
+					  SecondCard = vc.elementAt(i).GetValue();
 				}
 				j++;
 			}
@@ -133,9 +136,9 @@ public class EvaluationG2_AI
 			else if (TotalPair == 3)
 				comb = WC_FOUR;
 			else if (TotalPair == 4)
-				comb = WC_FULL;
+				comb = WC_FIVE;
 			else if (TotalPair == 6)
-				comb = WC_FOUR;
+				comb = WC_FIVE;
 			else if (TotalPair == 10)
 				comb = WC_FIVE;
 		}
@@ -250,9 +253,8 @@ public class EvaluationG2_AI
 				byte val = bv.elementAt(i);
 			
 				// A card of value 0 fills whatever value is needed next, so it acts as a wildcard.
-				// The first match in list order is taken, which is why helpers append their value
-				// 0 cards at the end.
-				if (val == loCard || val == 0)
+				// It is used only when no card of the needed value is left.
+				if (val == loCard || (val == 0 && !bv.contains((byte) loCard)))
 				{
 					bFound = true;
 					loCard++;
@@ -296,7 +298,7 @@ public class EvaluationG2_AI
 			{
 				byte val = bv.elementAt(i);
 			
-				if (val == loCard || val == 0)
+				if (val == loCard || (val == 0 && !bv.contains((byte) loCard)))
 				{
 					bFound = true;
 					loCard++;

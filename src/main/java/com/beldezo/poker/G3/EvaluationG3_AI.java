@@ -65,9 +65,12 @@ public class EvaluationG3_AI {
 						// An ace is still value 1 here, so any other pair rank replaces it in
 						// FirstCard. The conversion to 14 happens only at the end of this method.
 						if ((FirstCard==0) || (FirstCard < cards.elementAt(i).GetValue() ))
+						{
+							SecondCard = FirstCard;
 							FirstCard = cards.elementAt(i).GetValue();
-							else
-									SecondCard = FirstCard;		
+						}
+						else if (FirstCard != cards.elementAt(i).GetValue())
+							SecondCard = cards.elementAt(i).GetValue();
 				}
 			}
 		}
@@ -157,10 +160,10 @@ public class EvaluationG3_AI {
 				result	=	WC_FOUR;
 			else
 			if (nb_pair == 4)
-				result	=	WC_FULL;
+				result	=	WC_FIVE;
 			else
 			if (nb_pair == 6)
-				result	=	WC_FOUR;
+				result	=	WC_FIVE;
 			else
 			if (nb_pair == 10)
 				result	=	WC_FIVE;
@@ -247,10 +250,10 @@ public class EvaluationG3_AI {
 	{
 		int i;
 		int j;
-		// Starts from the smallest nonzero value. Each pass consumes that value, or any card of
-		// value 0, then expects the next rank. Example: 1,2,3,4,5 ends with start=6 and returns 5.
-		// Duplicate ranks make a pass fail and return 0. An empty hand returns -2, which
-		// CardIsStraight treats as no straight.
+		// Starts from the smallest nonzero value. Each pass consumes that value, or a card of
+		// value 0 when none of that value is left, then expects the next rank. Example: 1,2,3,4,5
+		// ends with start=6 and returns 5. Duplicate ranks make a pass fail and return 0. An empty
+		// hand returns -2, which CardIsStraight treats as no straight.
 		int start=-1;
 		
 		for (i=0;i<cards.size();i++)
@@ -269,7 +272,7 @@ public class EvaluationG3_AI {
 			for (i=0;(i<hand.size());i++)
 			{
 				j=hand.elementAt(i).byteValue();
-				if ((j==start)||(j==0))
+				if ((j==start)||((j==0)&&(!hand.contains((byte)start))))
 				{
 					found=true;
 					start++;
@@ -314,7 +317,7 @@ public class EvaluationG3_AI {
 			for (i=0;(i<hand.size());i++)
 			{
 				j=hand.elementAt(i).byteValue();
-				if ((j==start)||(j==0))
+				if ((j==start)||((j==0)&&(!hand.contains((byte)start))))
 				{
 					found=true;
 					start++;
@@ -497,6 +500,8 @@ public class EvaluationG3_AI {
 			return;
 		
 		ST=12;
+		if ( nbcardwin == WC_ONE_PAIR)
+		return;
 		if ( _LowPair( cards) )
 		return;
 

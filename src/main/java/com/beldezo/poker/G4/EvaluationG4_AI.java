@@ -57,11 +57,13 @@ public class EvaluationG4_AI
            {paire=paire+1;
             Cards.elementAt(i).WinCard=true;
             Cards.elementAt(j).WinCard=true;
-            if (FirstCard!=0  && FirstCard>=Cards.elementAt(i).GetValue())
-            {SecondCard=FirstCard;
+            n=Cards.elementAt(i).GetValue();
+            // an ace (1) ranks above every other pair
+            if (FirstCard!=0  && (FirstCard==1 || (n!=1 && FirstCard>=n)))
+            {if (FirstCard!=n) SecondCard=n;
             }
             else
-                FirstCard=Cards.elementAt(i).GetValue();
+            {SecondCard=FirstCard;FirstCard=n;}
            }
           j=j+1;
          }
@@ -126,13 +128,9 @@ public class EvaluationG4_AI
               Points=WC_FOUR_2_3_4;
       }
       else if (paire==4)
-          Points=WC_FULL;
+          Points=WC_FIVE;
       else if (paire==6)
-      { if (FirstCard!=1)
-          Points=WC_FOUR_OTHER;
-           if ( FirstCard ==2|| FirstCard==3 ||FirstCard==4)
-              Points=WC_FOUR_2_3_4;
-      }
+          Points=WC_FIVE;
      else if (paire==10)//five
           Points=WC_FIVE;
       else
@@ -200,7 +198,8 @@ public class EvaluationG4_AI
 
   /**
    * Climbs from the lowest nonzero value, letting a value of 0 match whichever value is needed
-   * next. Returns the top value reached, e.g. A,2,3,4,5 returns 5, or 0 when a value is missing.
+   * next when no card of that value is left. Returns the top value reached, e.g. A,2,3,4,5
+   * returns 5, or 0 when a value is missing.
    */
   int CardIsStraightLowAce(Vector <SLCard> Cards)
   {int n,m,j,k;
@@ -219,7 +218,7 @@ public class EvaluationG4_AI
     while (j<v.size())
     {
     k=(int)v.elementAt(j).byteValue();
-    if (k==m||k==0)
+    if (k==m||(k==0&&!v.contains((byte)m)))
     { found=true;m=m+1;
       v.remove(j);
       break;
@@ -257,7 +256,7 @@ public class EvaluationG4_AI
     while (j<v.size())
     {
     k=(int)v.elementAt(j).byteValue();
-    if (k==n||k==0)
+    if (k==n||(k==0&&!v.contains((byte)n)))
     { found=true;n=n+1;
       if (n==14)n=1;
       v.remove(j);

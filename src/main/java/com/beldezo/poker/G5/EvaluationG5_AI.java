@@ -59,10 +59,11 @@ public class EvaluationG5_AI
 
 					// Find First Card
 					if(FirstCard==0 || FirstCard<PC.elementAt(x).GetValue()){
+						SecondCard = FirstCard;
 						FirstCard = PC.elementAt(x).GetValue();
 					}
-					else{
-						SecondCard = FirstCard;
+					else if(FirstCard != PC.elementAt(x).GetValue()){
+						SecondCard = PC.elementAt(x).GetValue();
 					}
 				}
 			}
@@ -123,8 +124,8 @@ public class EvaluationG5_AI
 			if (PR == 1){Ret = WC_THREE;}
 			if (PR == 2){Ret = WC_FULL;}
 			if (PR == 3){Ret = WC_FOUR;}
-			if (PR == 4){Ret = WC_FULL;}
-			if (PR == 6){Ret = WC_FOUR;}
+			if (PR == 4){Ret = WC_FIVE;}
+			if (PR == 6){Ret = WC_FIVE;}
 			if (PR == 10){Ret = WC_FIVE;}
 		}
 
@@ -201,7 +202,7 @@ public class EvaluationG5_AI
 			Found = false;
 			for (int x = 0; x < BL.size(); x++){
 				byte b = BL.elementAt(x);
-				if(b==small || b==0){
+				if(b==small || (b==0 && !BL.contains((byte)small))){
 					Found = true;
 					small++;
 					BL.remove(x);
@@ -233,7 +234,7 @@ public class EvaluationG5_AI
 			Found = false;
 			for (int x = 0; x < BL.size(); x++){
 				byte b = BL.elementAt(x);
-				if(b==small || b==0){
+				if(b==small || (b==0 && !BL.contains((byte)small))){
 					Found = true;
 					small++;if(small == 14){small = 1;}
 					BL.remove(x);

@@ -33,12 +33,6 @@ public class PokerActivity extends AndroidApplication {
 	@Override
 	public void onCreate (Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);  
-		
-		// When the activity is recreated with saved state, it returns here without building the
-		// layout or the game.
-		if (savedInstanceState != null) { 
-			return;
-		}
  
 		RelativeLayout layout = new RelativeLayout(this);
 		

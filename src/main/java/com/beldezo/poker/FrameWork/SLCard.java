@@ -203,6 +203,8 @@ public class SLCard extends SLDrawable implements Comparable<SLCard>
 
 		if ( v1 < v2 )
 			return( -1 );
+		if ( v1 > v2 )
+			return( 1 );
 
 		return( 0 );
 	}

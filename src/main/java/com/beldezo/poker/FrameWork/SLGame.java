@@ -138,6 +138,8 @@ public abstract class SLGame implements ApplicationListener, InputProcessor
 		if (screen != null)
 			screen.dispose();
 		
+		spriteBatch.dispose();
+		
 		if (Analytics != null)  
 			Analytics.Close();
 	}

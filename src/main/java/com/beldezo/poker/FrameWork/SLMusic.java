@@ -21,6 +21,7 @@ public class SLMusic implements MediaPlayer.OnCompletionListener  {
 	 */
 	public void Play(){
 		if (Game.Stat.PlayMusic){
+			Stop();
 			mediaPlayer =MediaPlayer.create(Game.Activity,ResId);
 			if (mediaPlayer!=null) {
 				// Looping at 20% volume, so onCompletion is not reached while looping stays on.
@@ -36,7 +37,8 @@ public class SLMusic implements MediaPlayer.OnCompletionListener  {
 	public void Stop(){
 		if (mediaPlayer!=null){
 			mediaPlayer.stop();		
-			mediaPlayer.reset();
+			mediaPlayer.release();
+			mediaPlayer=null;
 		}
 	}
 	

@@ -69,7 +69,7 @@ public abstract class  SLScreen implements Screen {
 	}
 
 	public void RenderTextCenter(BitmapFont f, String txt,int X,int Y){
-		float w = SLFont.getWidth(font, txt);		
+		float w = SLFont.getWidth(f, txt);		
 	     RenderText(f,txt, X - w/2, Y);
 	}
 

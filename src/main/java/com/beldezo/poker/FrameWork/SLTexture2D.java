@@ -64,6 +64,8 @@ public class SLTexture2D extends SLDrawable {
 	}		
 	
 	public void Flip(){
+		// A copy of the shared region, so only this sprite is mirrored.
+		this.skin=new TextureAtlas.AtlasRegion(this.skin);
 		this.skin.flip(true, false);
 	}
 	
@@ -77,8 +79,8 @@ public class SLTexture2D extends SLDrawable {
 				
 		// Scale is a percentage with integer truncation. For example, height 64 at Scale 50 gives
 		// 32.
-		int h = this.skin.originalHeight*Scale/100;
-		int w = this.skin.originalWidth*Scale/100;
+		int h = (int)this.Height*Scale/100;
+		int w = (int)this.Width*Scale/100;
 		if (this.Visible) {
 			// X,Y is the top-left corner. Y is flipped so the bottom edge lands at Screen.Height -
 			// h - Y.

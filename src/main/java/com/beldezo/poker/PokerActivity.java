@@ -89,7 +89,7 @@ public class PokerActivity extends AndroidApplication {
 	}
 
 	@Override 
-	public AndroidAudio createAudio(Context contex, AndroidApplicationConfiguration config) {
-		return new AsynchronousAndroidAudio(contex, config);
+	public AndroidAudio createAudio(Context context, AndroidApplicationConfiguration config) {
+		return new AsynchronousAndroidAudio(context, config);
 	}
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.AdView;
 import com.beldezo.poker.FrameWork.SLGame;
-import com.beldezo.poker.FrameWork.SLTexutreBank;
+import com.beldezo.poker.FrameWork.SLTextureBank;
 
 public class PokerGame extends SLGame {
 	
@@ -21,7 +21,7 @@ public class PokerGame extends SLGame {
 		super.create();
 		
 		//********** Load Texture bank
-		TextureBank = new SLTexutreBank("data/loading.txt");
+		TextureBank = new SLTextureBank("data/loading.txt");
 
 		//********** Add Screen
 		setScreen("LogoScreen", null);

@@ -28,9 +28,9 @@ public abstract class SLGame implements ApplicationListener, InputProcessor
 	public SLScreen     screen;
 	protected HashMap <String, SLScreen> _screens;
 	float updatetime = 0;
-	public SLTexutreBank TextureBank = null;
-	public float ScreenRadioX = 1;
-	public float ScreenRadioY = 1;
+	public SLTextureBank TextureBank = null;
+	public float ScreenRatioX = 1;
+	public float ScreenRatioY = 1;
 	private int ShakeScreen = 0;
 	public SLMusic MusicBackground = null;
 	public Activity Activity;
@@ -63,10 +63,10 @@ public abstract class SLGame implements ApplicationListener, InputProcessor
 		// The ratios map physical pixels to virtual pixels. For example, 1080 px on a 720 virtual
 		// width gives 1.5, so a touch at x 900 becomes 600.
 		if (Gdx.graphics.getWidth() != ScreenWidth()) 
-			ScreenRadioX = (float) Gdx.graphics.getWidth() / (float) ScreenWidth();
+			ScreenRatioX = (float) Gdx.graphics.getWidth() / (float) ScreenWidth();
 		
 		if (Gdx.graphics.getHeight() != ScreenHeight()) 
-			ScreenRadioY = (float) Gdx.graphics.getHeight() / (float) ScreenHeight();
+			ScreenRatioY = (float) Gdx.graphics.getHeight() / (float) ScreenHeight();
 		
 		camera = new OrthographicCamera(ScreenWidth(), ScreenHeight());
 		camera.position.set( ScreenWidth() / 2f, ScreenHeight() / 2f, 0);
@@ -188,7 +188,7 @@ public abstract class SLGame implements ApplicationListener, InputProcessor
 					// Only one pending touch is kept; new touches are ignored until the screen
 					// clears Touch.
 					if (screen.Touch == null)
-						screen.Touch = new SLVector2( (int)(Gdx.input.getX() / ScreenRadioX), (int)(Gdx.input.getY() / ScreenRadioY) );
+						screen.Touch = new SLVector2( (int)(Gdx.input.getX() / ScreenRatioX), (int)(Gdx.input.getY() / ScreenRatioY) );
 				}
 			}
 			spriteBatch.setProjectionMatrix(camera.combined);

@@ -12,7 +12,7 @@ public class SLMusic implements MediaPlayer.OnCompletionListener  {
 		this.ResId=ResId;
 	}
 
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer player) {
 	}
 	
 	/**

@@ -489,7 +489,7 @@ public class EvaluationG1_AI
 
 		// 4 card for straight
 		ST = 15;
-		if (_4CardSraight(carte))
+		if (_4CardStraight(carte))
 			return;
 
 		// low pair
@@ -683,7 +683,7 @@ public class EvaluationG1_AI
 	}
 
 	// ****************************************************************************************************//
-	Boolean _4CardSraight(Vector<SLCard> carte)
+	Boolean _4CardStraight(Vector<SLCard> carte)
 	// ****************************************************************************************************//
 	{
 		Vector<SLCard> temp;

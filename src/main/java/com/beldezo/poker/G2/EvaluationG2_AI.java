@@ -476,19 +476,19 @@ public class EvaluationG2_AI
   	// GetHiCard looks at the whole hand, not only the four held cards. A four card straight is
   	// kept here only when that card is a King, Queen or Jack, in that order. Otherwise the marks
   	// are cleared and the later steps decide.
-  	if (_4CardSraight(_hand))	//******************WIN
+  	if (_4CardStraight(_hand))	//******************WIN
   	{
   		if (GetHiCard(_hand) == 13)
   			return;
   		SetAllLose(_hand);  		
   	}
-  	if (_4CardSraight(_hand))	//******************WIN
+  	if (_4CardStraight(_hand))	//******************WIN
   	{
   		if (GetHiCard(_hand) == 12)
   			return;
   		SetAllLose(_hand);  		
   	}
-  	if (_4CardSraight(_hand))	//******************WIN
+  	if (_4CardStraight(_hand))	//******************WIN
   	{
   		if (GetHiCard(_hand) == 11)
   			return;
@@ -504,7 +504,7 @@ public class EvaluationG2_AI
   	if (_LowPair(_hand))	//Nothing to do
   		return;
   	ST = 17;
-  	if (_4CardSraight(_hand))	//******************WIN
+  	if (_4CardStraight(_hand))	//******************WIN
   	{
   		if (GetHiCard(_hand) == 10)
   			return;
@@ -517,7 +517,7 @@ public class EvaluationG2_AI
   		SetAllLose(_hand);  		
   	}
   	ST = 18;
-  	if (_4CardSraight(_hand))	//******************WIN
+  	if (_4CardStraight(_hand))	//******************WIN
   		return;
   	ST = 19;
   	if (_3CardInsStraightFlush(_hand))	//******************WIN
@@ -697,11 +697,11 @@ public class EvaluationG2_AI
 
 
 // *****************************
-// Fonction: _4CardSraight 
+// Fonction: _4CardStraight 
 // Description: If a straight is possible, the corresponding cards will be marked
 //              for holding
 // ***************************** 	
-	Boolean _4CardSraight(Vector<SLCard> _hand)
+	Boolean _4CardStraight(Vector<SLCard> _hand)
 	{
 		for (int i = 0; i < _hand.size(); i++)
 		{

@@ -506,7 +506,7 @@ public class EvaluationG3_AI {
 		return;
 
 		ST=13;
-		if ( _4CardSraight( cards) )
+		if ( _4CardStraight( cards) )
 		return;	
 		
 		if ( _3CardStraightFlush( cards) )
@@ -537,7 +537,7 @@ public class EvaluationG3_AI {
 				return;
 			SetAllLose( cards );
 		}
-		if ( _2CardInsSraightFlush( cards) )
+		if ( _2CardInsStraightFlush( cards) )
 		return;		
 		
 		// A three-card straight is kept only if its high card is 5 or more, with the ace counted
@@ -704,7 +704,7 @@ public class EvaluationG3_AI {
 		return false;
 	}
 	
-	Boolean _4CardSraight( Vector<SLCard> cards )
+	Boolean _4CardStraight( Vector<SLCard> cards )
 	{
 		Vector<SLCard> card1;
 		int i;
@@ -834,7 +834,7 @@ public class EvaluationG3_AI {
 	}	
 	
 	
-	Boolean _2CardInsSraightFlush( Vector<SLCard> cards )
+	Boolean _2CardInsStraightFlush( Vector<SLCard> cards )
 	{
 		Vector<SLCard> card1;
 		int i,j,k;

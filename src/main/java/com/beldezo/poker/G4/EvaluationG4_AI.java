@@ -356,7 +356,7 @@ public void AI(Vector <SLCard> Cards)
     return; //low paire
   // Two pairs not of aces or kings return here with ST still 13.
   if (R==WC_TWO_PAIRS) return;
-  ST=15;if(_4CardSraight(Cards))return;
+  ST=15;if(_4CardStraight(Cards))return;
   ST=22;if(_3CardInsStraightFlush(Cards))return;
   ST=23;if(_3CardDblInsStraightFlush(Cards))return;
   if (_AceOrKing(Cards))return;
@@ -467,7 +467,7 @@ Boolean _4CardFlush(Vector <SLCard> Cards)
  return(false);
 }
 
-Boolean _4CardSraight(Vector <SLCard> Cards)
+Boolean _4CardStraight(Vector <SLCard> Cards)
 {int i;
  Vector<SLCard> cl;
  for(i=0;i<Cards.size();i++)

@@ -315,7 +315,7 @@ public class EvaluationG5_AI
 		ST = 12;if(WC == WC_ONE_PAIR){return ;}
 		ST = 13;if(_3CardRoyal(PCard)){ return;}
 		ST = 14;if(_4CardFlush(PCard)){ return;}
-		ST = 15;if(_4CardSraight(PCard)){ return;}
+		ST = 15;if(_4CardStraight(PCard)){ return;}
 		ST = 16;if(_LowPair(PCard)){ return;}
 		ST = 17;
 		ST = 18;
@@ -416,7 +416,7 @@ public class EvaluationG5_AI
 		}
 		return false;
 	}
-	Boolean _4CardSraight(Vector<SLCard> PCard){
+	Boolean _4CardStraight(Vector<SLCard> PCard){
 
 		for(int x = 0; x < PCard.size(); x++){ // X for Cross
 			Vector<SLCard> pc2 = Clone(PCard);

@@ -12,13 +12,13 @@ import java.util.Map;
 /**
  * Looks up regions across all loaded atlases and caches each hit in Dic.
  */
-public class SLTexutreBank {
+public class SLTextureBank {
 
 	public ArrayList<String> backupFile;
 	public ArrayList<TextureAtlas> atlas;
 	public Map<String, TextureAtlas.AtlasRegion> Dic;
 
-	public SLTexutreBank(String filename) {
+	public SLTextureBank(String filename) {
 		backupFile = new ArrayList<String>();
 		atlas = new ArrayList<TextureAtlas>();
 		Dic = new HashMap<String, TextureAtlas.AtlasRegion>();

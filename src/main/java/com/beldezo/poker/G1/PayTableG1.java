@@ -12,14 +12,14 @@ import java.util.Vector;
 public class PayTableG1 extends SLDrawable{
 
 	Vector<SLTexture2D> Img = new Vector<SLTexture2D>();
-	SLTexture2D         Background_PlayTable = null;
+	SLTexture2D         Background_PayTable = null;
 	
 	public PayTableG1(SLScreen aScreen) {
 		super(aScreen);
 		
-		Background_PlayTable = new SLTexture2D(aScreen, "mainscreen_paytable1",0,0);	
+		Background_PayTable = new SLTexture2D(aScreen, "mainscreen_paytable1",0,0);	
 		// Right-aligned to x=800 with a 12 px margin.
-		Background_PlayTable.Place(800 - Background_PlayTable.Width - 12, 0);
+		Background_PayTable.Place(800 - Background_PayTable.Width - 12, 0);
 		// X positions of the two highlight columns.
 		int RowR = 471;
 		int RowL = 637;
@@ -60,7 +60,7 @@ public class PayTableG1 extends SLDrawable{
 
 	@Override
 	public void render(float deltaTime) {
-		Background_PlayTable.render(deltaTime);
+		Background_PayTable.render(deltaTime);
 		for (int i=0;i<Img.size();i++)
 			if (Img.elementAt(i).Visible == true) Img.elementAt(i).render(deltaTime);
 	}	

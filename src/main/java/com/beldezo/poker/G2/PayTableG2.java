@@ -12,14 +12,14 @@ import java.util.Vector;
 public class PayTableG2 extends SLDrawable {
 
 	Vector<SLTexture2D> Img=new Vector<SLTexture2D>();
-	SLTexture2D Background_PlayTable=null;
+	SLTexture2D Background_PayTable=null;
 	public PayTableG2(SLScreen _Parent) {
 		super(_Parent);
 		SLTexture2D img;
 		
-		Background_PlayTable =new  SLTexture2D(_Parent, "mainscreen_paytable2", 0, 0);
+		Background_PayTable =new  SLTexture2D(_Parent, "mainscreen_paytable2", 0, 0);
 		// Places the table so its right edge sits 12 left of x = 800.
-		Background_PlayTable .Place((float) (800 - Background_PlayTable .Width) - 12, 0);
+		Background_PayTable .Place((float) (800 - Background_PayTable .Width) - 12, 0);
 		// Left column
 		int x=471;
 		// Left column holds Img indices 0 to 4 and the right column 5 to 8.
@@ -50,7 +50,7 @@ public class PayTableG2 extends SLDrawable {
 
 	@Override
 	public void render(float DeltaTime) {
-		Background_PlayTable.render(DeltaTime);
+		Background_PayTable.render(DeltaTime);
 		for (int x=0; x<Img.size(); x++) {
 			if (Img.elementAt(x).Visible) {
 				Img.elementAt(x).render(DeltaTime);

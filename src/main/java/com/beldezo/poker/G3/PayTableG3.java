@@ -12,14 +12,14 @@ import java.util.Vector;
 public class PayTableG3 extends SLDrawable
 {
 	Vector<SLTexture2D> Img=new Vector<SLTexture2D>();
-	SLTexture2D Background_PlayTable=null;
+	SLTexture2D Background_PayTable=null;
 	
 	public PayTableG3(SLScreen S) 
 	{
 		super(S);
-		Background_PlayTable=new SLTexture2D(S,"mainscreen_paytable3",0,0);
+		Background_PayTable=new SLTexture2D(S,"mainscreen_paytable3",0,0);
 		// Right-aligned with a 12 margin: a width of 300 gives x = 488.
-		Background_PlayTable.Place(800-Background_PlayTable.Width-12,0);
+		Background_PayTable.Place(800-Background_PayTable.Width-12,0);
 		// Entries 0 to 4 form the column at x=471, entries 5 to 8 the column at x=637.
 		Img.add(new SLTexture2D(S,"mainscreen_paytable3",2,471,0));
 		Img.add(new SLTexture2D(S,"mainscreen_paytable3",4,471,19));
@@ -38,7 +38,7 @@ public class PayTableG3 extends SLDrawable
 
 	public void render(float deltaTime) 
 	{
-		Background_PlayTable.render(deltaTime);
+		Background_PayTable.render(deltaTime);
 		for (int i=0;i<Img.size();i++) if (Img.elementAt(i).Visible) Img.elementAt(i).render(deltaTime);
 	}
 

@@ -13,7 +13,7 @@ import java.util.Vector;
 public class PayTableG4 extends SLDrawable
 {
 	Vector<SLTexture2D> Img = new Vector<SLTexture2D>();
-	SLTexture2D Background_PlayTable = null;
+	SLTexture2D Background_PayTable = null;
 	
 	public PayTableG4(SLScreen screen)
 	{
@@ -22,10 +22,10 @@ public class PayTableG4 extends SLDrawable
 		int X1 = 471 ;
 		int X2 = 637 ;
 		
-		Background_PlayTable = new SLTexture2D(screen, "mainscreen_paytable4" , 0, 0);	
+		Background_PayTable = new SLTexture2D(screen, "mainscreen_paytable4" , 0, 0);	
 		// The right edge of the background sits 12 px left of x = 800. For example, a width of 300
 		// places it at x = 488.
-		Background_PlayTable.Place(800 - Background_PlayTable.Width + -12,0);
+		Background_PayTable.Place(800 - Background_PayTable.Width + -12,0);
 								
 		//  Paytable
 		Img.add(new SLTexture2D(screen, "mainscreen_paytable4",1, X1, 0));
@@ -51,7 +51,7 @@ public class PayTableG4 extends SLDrawable
 	@Override
 	public void render(float deltaTime) 
 	{
-		Background_PlayTable.render(deltaTime);
+		Background_PayTable.render(deltaTime);
 				
 		for (int i=0;i<Img.size();i++)
 			if (Img.elementAt(i).Visible)

@@ -13,14 +13,14 @@ import java.util.Vector;
 public class PayTableG5  extends SLDrawable { 
 	Vector<SLTexture2D> Img = new Vector<SLTexture2D>(); 
 	
-	SLTexture2D  Background_PlayTable = null;
+	SLTexture2D  Background_PayTable = null;
 
 	public PayTableG5(SLScreen screen) {
 		super(screen);
 		
-		Background_PlayTable = new SLTexture2D(screen, "mainscreen_paytable1", 0, 0);
+		Background_PayTable = new SLTexture2D(screen, "mainscreen_paytable1", 0, 0);
 		// Right edge sits 12 px left of x = 800.
-		Background_PlayTable.Place(800-Background_PlayTable.Width + -12, 0);
+		Background_PayTable.Place(800-Background_PayTable.Width + -12, 0);
 		
 		float X = 471;
 		
@@ -57,7 +57,7 @@ public class PayTableG5  extends SLDrawable {
 	
 	@Override
 	public void render(float deltaTime) {
-		Background_PlayTable.render(deltaTime);
+		Background_PayTable.render(deltaTime);
 		for (int n = 0; n < Img.size(); n++) if (Img.elementAt(n).Visible) Img.elementAt(n).render(deltaTime);
 	}
 	

@@ -28,10 +28,7 @@ public class SLCard extends SLDrawable implements Comparable<SLCard>
 	public int Value  = 0;	
 	public boolean WinCard = false;
 	public int TypeShow = COVER;
-	/**
-	 * 1 is STEP_IDLE.
-	 */
-	public int _Step = 1;
+	public int _Step = STEP_IDLE;
 	public int Scale = 100;
 
 	protected SLTexture2D 	_Texture = null;

@@ -1,5 +1,7 @@
 package com.beldezo.poker.G1;
 
+import android.view.KeyEvent;
+
 import com.beldezo.poker.FrameWork.SLButton;
 import com.beldezo.poker.FrameWork.SLCard;
 import com.beldezo.poker.FrameWork.SLDeckCard;
@@ -392,15 +394,15 @@ public class MainScreenG1 extends SLScreen {
 			int Code = ev_ai.EvaluateCard(Card);			
 			// Payout multiplier per hand code
 			switch (Code){
-				case 1:  TotalWin = Stat.TotalBet * 1; break;
-				case 2:  TotalWin = Stat.TotalBet * 2; break; 				
-				case 3:  TotalWin = Stat.TotalBet * 3; break;
-				case 4:  TotalWin = Stat.TotalBet * 4; break;
-				case 5:  TotalWin = Stat.TotalBet * 6; break;
-				case 6:  TotalWin = Stat.TotalBet * 9; break;
-				case 7:  TotalWin = Stat.TotalBet *25; break;
-				case 9:  TotalWin = Stat.TotalBet *50; break;
-				case 10: TotalWin = Stat.TotalBet *250; break;
+				case EvaluationG1_AI.WC_ONE_PAIR: TotalWin = Stat.TotalBet * 1; break;
+				case EvaluationG1_AI.WC_TWO_PAIRS: TotalWin = Stat.TotalBet * 2; break; 				
+				case EvaluationG1_AI.WC_THREE: TotalWin = Stat.TotalBet * 3; break;
+				case EvaluationG1_AI.WC_STRAIGHT: TotalWin = Stat.TotalBet * 4; break;
+				case EvaluationG1_AI.WC_FLUSH: TotalWin = Stat.TotalBet * 6; break;
+				case EvaluationG1_AI.WC_FULL: TotalWin = Stat.TotalBet * 9; break;
+				case EvaluationG1_AI.WC_FOUR: TotalWin = Stat.TotalBet *25; break;
+				case EvaluationG1_AI.WC_STRAIGHT_FLUSH: TotalWin = Stat.TotalBet *50; break;
+				case EvaluationG1_AI.WC_STRAIGHT_FLUSH_ROYAL: TotalWin = Stat.TotalBet *250; break;
 				
 			}		
 			
@@ -517,8 +519,7 @@ public class MainScreenG1 extends SLScreen {
 				
 	@Override
 	public boolean keyDown(int keyCode) {
-		// 4 is the Android back key code
-		if (keyCode == 4 ) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Game.setScreen("SelectGame",null);	
 			return true;
 		}

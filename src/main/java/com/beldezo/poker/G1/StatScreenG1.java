@@ -2,6 +2,7 @@ package com.beldezo.poker.G1;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 
 import com.beldezo.poker.BestHandScreen;
 import com.beldezo.poker.FrameWork.SLButton;
@@ -138,8 +139,7 @@ public class StatScreenG1 extends SLScreen {
 	@Override
 	public boolean keyDown (int keycode) 
 	{
-		// 4 is the back key
-		if (keycode == 4)  
+		if (keycode == KeyEvent.KEYCODE_BACK)  
 		{
 			// Back returns to Parent, and true marks the key as handled.
 			Game.setScreen(Parent, null);

@@ -1,5 +1,7 @@
 package com.beldezo.poker.G2;
 
+import android.view.KeyEvent;
+
 import com.beldezo.poker.FrameWork.SLButton;
 import com.beldezo.poker.FrameWork.SLCard;
 import com.beldezo.poker.FrameWork.SLDeckCard;
@@ -384,31 +386,31 @@ public class MainScreenG2 extends SLScreen {
 				int WinCode = ai.EvaluateCard(Card);
 				// Win code 8 pays nothing
 				switch (WinCode) {
-				case 10:
+				case EvaluationG2_AI.WC_STRAIGHT_FLUSH_ROYAL:
 					TotalWin = 800 * Stat.TotalBet;
 					break;
-				case 9:
+				case EvaluationG2_AI.WC_STRAIGHT_FLUSH:
 					TotalWin = 50 * Stat.TotalBet;
 					break;
-				case 7:
+				case EvaluationG2_AI.WC_FOUR:
 					TotalWin = 25 * Stat.TotalBet;
 					break;
-				case 6:
+				case EvaluationG2_AI.WC_FULL:
 					TotalWin = 6 * Stat.TotalBet;
 					break;
-				case 5:
+				case EvaluationG2_AI.WC_FLUSH:
 					TotalWin = 5 * Stat.TotalBet;
 					break;
-				case 4:
+				case EvaluationG2_AI.WC_STRAIGHT:
 					TotalWin = 4 * Stat.TotalBet;
 					break;
-				case 3:
+				case EvaluationG2_AI.WC_THREE:
 					TotalWin = 3 * Stat.TotalBet;
 					break;
-				case 2:
+				case EvaluationG2_AI.WC_TWO_PAIRS:
 					TotalWin = 2 * Stat.TotalBet;
 					break;
-				case 1:
+				case EvaluationG2_AI.WC_ONE_PAIR:
 					TotalWin = 1 * Stat.TotalBet;
 					break;
 				}
@@ -531,8 +533,7 @@ public class MainScreenG2 extends SLScreen {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		// 4 is the back key
-		if (keycode == 4) {
+		if (keycode == KeyEvent.KEYCODE_BACK) {
 			Game.setScreen("SelectGame", null);
 			return true;
 		}

@@ -1,5 +1,7 @@
 package com.beldezo.poker.G3;
 
+import android.view.KeyEvent;
+
 import com.beldezo.poker.FrameWork.SLButton;
 import com.beldezo.poker.FrameWork.SLCard;
 import com.beldezo.poker.FrameWork.SLDeckCard;
@@ -346,15 +348,15 @@ public class MainScreenG3 extends SLScreen
 							// payout multiplier per win code
 							switch (WinCode)
 							{
-								case 1:		TotalWin=Stat.TotalBet*1;break;
-								case 2:		TotalWin=Stat.TotalBet*2;break;
-								case 3:		TotalWin=Stat.TotalBet*3;break;
-								case 4:		TotalWin=Stat.TotalBet*5;break;
-								case 5:		TotalWin=Stat.TotalBet*7;break;
-								case 6:		TotalWin=Stat.TotalBet*11;break;
-								case 7:		TotalWin=Stat.TotalBet*50;break;
-								case 9:		TotalWin=Stat.TotalBet*100;break;
-								case 10:	TotalWin=Stat.TotalBet*1000;break;
+								case EvaluationG3_AI.WC_ONE_PAIR:		TotalWin=Stat.TotalBet*1;break;
+								case EvaluationG3_AI.WC_TWO_PAIRS:		TotalWin=Stat.TotalBet*2;break;
+								case EvaluationG3_AI.WC_THREE:		TotalWin=Stat.TotalBet*3;break;
+								case EvaluationG3_AI.WC_STRAIGHT:		TotalWin=Stat.TotalBet*5;break;
+								case EvaluationG3_AI.WC_FLUSH:		TotalWin=Stat.TotalBet*7;break;
+								case EvaluationG3_AI.WC_FULL:		TotalWin=Stat.TotalBet*11;break;
+								case EvaluationG3_AI.WC_FOUR:		TotalWin=Stat.TotalBet*50;break;
+								case EvaluationG3_AI.WC_STRAIGHT_FLUSH:		TotalWin=Stat.TotalBet*100;break;
+								case EvaluationG3_AI.WC_STRAIGHT_FLUSH_ROYAL:	TotalWin=Stat.TotalBet*1000;break;
 							}
 							// Wins get a longer pause before the result is shown.
 							if (TotalWin>0) Delay=9;else Delay=3;
@@ -460,8 +462,7 @@ public class MainScreenG3 extends SLScreen
 
 	public boolean keyDown(int keyCode) 
 	{
-		// 4 is the back key
-		if(keyCode == 4)
+		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			Game.setScreen("SelectGame",null);
 			// Returning true marks the back key as handled.

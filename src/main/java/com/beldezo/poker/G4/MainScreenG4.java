@@ -1,5 +1,7 @@
 package com.beldezo.poker.G4;
 
+import android.view.KeyEvent;
+
 import com.beldezo.poker.FrameWork.SLButton;
 import com.beldezo.poker.FrameWork.SLCard;
 import com.beldezo.poker.FrameWork.SLDeckCard;
@@ -477,47 +479,47 @@ public class MainScreenG4 extends SLScreen
 					// set when the hand began.
 					switch (WinCode)
 					{
-						case 1:
+						case EvaluationG4_AI.WC_ONE_PAIR:
 							TotalWin = Stat.TotalBet * 1;
 							break;
 							
-						case 2:
+						case EvaluationG4_AI.WC_TWO_PAIRS:
 							TotalWin = Stat.TotalBet * 1;
 							break;
 							
-						case 3:
+						case EvaluationG4_AI.WC_THREE:
 							TotalWin = Stat.TotalBet * 3;
 							break;
 							
-						case 4:							
+						case EvaluationG4_AI.WC_STRAIGHT:							
 							TotalWin = Stat.TotalBet * 4;
 							break;
 							
-						case 5:
+						case EvaluationG4_AI.WC_FLUSH:
 							TotalWin = Stat.TotalBet * 7;
 							break;
 																				
-						case 6:
+						case EvaluationG4_AI.WC_FULL:
 							TotalWin = Stat.TotalBet * 11;
 							break;
 							
-						case 11:
+						case EvaluationG4_AI.WC_FOUR_ACE:
 							TotalWin = Stat.TotalBet * 240;
 							break;
 							
-						case 12:
+						case EvaluationG4_AI.WC_FOUR_2_3_4:
 							TotalWin = Stat.TotalBet * 120;
 							break;
 							
-						case 13:
+						case EvaluationG4_AI.WC_FOUR_OTHER:
 							TotalWin = Stat.TotalBet * 75;
 							break;
 							
-						case 9:
+						case EvaluationG4_AI.WC_STRAIGHT_FLUSH:
 							TotalWin = Stat.TotalBet * 50;
 							break;
 							
-						case 10:
+						case EvaluationG4_AI.WC_STRAIGHT_FLUSH_ROYAL:
 							TotalWin = Stat.TotalBet * 800;
 							break;
 							
@@ -665,8 +667,7 @@ public class MainScreenG4 extends SLScreen
 	@Override
 	public boolean keyDown(int keyCode) 
 	{
-		// back key
-		if (keyCode == 4)
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			Game.setScreen("SelectGame",null);
 			return true;

@@ -1,5 +1,7 @@
 package com.beldezo.poker.G5;
 
+import android.view.KeyEvent;
+
 import com.beldezo.poker.FrameWork.SLButton;
 import com.beldezo.poker.FrameWork.SLCard;
 import com.beldezo.poker.FrameWork.SLDeckCard;
@@ -68,7 +70,7 @@ public class MainScreenG5 extends SLScreen {
 	
 	RecallHand Recall = null;
 	
-	int Debug = 0x0;
+	int Debug = 0;
 	
 	public MainScreenG5(SLGame Game) {
 		super(Game);
@@ -358,15 +360,15 @@ public class MainScreenG5 extends SLScreen {
 					
 					// win code -> payout multiplier and pay table line
 					switch(winCode) {
-						case 1:  TotalWin = Stat.TotalBet*1;   payTable.Win(0); break;
-						case 2:  TotalWin = Stat.TotalBet*2;   payTable.Win(1); break;
-						case 3:  TotalWin = Stat.TotalBet*3;   payTable.Win(2); break;
-						case 4:  TotalWin = Stat.TotalBet*4;   payTable.Win(3); break;
-						case 5:  TotalWin = Stat.TotalBet*6;   payTable.Win(4); break;
-						case 6:  TotalWin = Stat.TotalBet*9;   payTable.Win(5); break;
-						case 7:  TotalWin = Stat.TotalBet*25;  payTable.Win(6); break;
-						case 9:  TotalWin = Stat.TotalBet*50;  payTable.Win(7); break;
-						case 10: TotalWin = Stat.TotalBet*800; payTable.Win(8); break;
+						case EvaluationG5_AI.WC_ONE_PAIR: TotalWin = Stat.TotalBet*1;   payTable.Win(0); break;
+						case EvaluationG5_AI.WC_TWO_PAIRS: TotalWin = Stat.TotalBet*2;   payTable.Win(1); break;
+						case EvaluationG5_AI.WC_THREE: TotalWin = Stat.TotalBet*3;   payTable.Win(2); break;
+						case EvaluationG5_AI.WC_STRAIGHT: TotalWin = Stat.TotalBet*4;   payTable.Win(3); break;
+						case EvaluationG5_AI.WC_FLUSH: TotalWin = Stat.TotalBet*6;   payTable.Win(4); break;
+						case EvaluationG5_AI.WC_FULL: TotalWin = Stat.TotalBet*9;   payTable.Win(5); break;
+						case EvaluationG5_AI.WC_FOUR: TotalWin = Stat.TotalBet*25;  payTable.Win(6); break;
+						case EvaluationG5_AI.WC_STRAIGHT_FLUSH: TotalWin = Stat.TotalBet*50;  payTable.Win(7); break;
+						case EvaluationG5_AI.WC_STRAIGHT_FLUSH_ROYAL: TotalWin = Stat.TotalBet*800; payTable.Win(8); break;
 					}
 					
 					// A win holds the result on screen longer before it is paid.
@@ -460,7 +462,7 @@ public class MainScreenG5 extends SLScreen {
 	
 	@Override
 	public boolean keyDown(int keycode) {
-		if (keycode==4) { Game.setScreen("SelectGame", null); return true; } // back key
+		if (keycode==KeyEvent.KEYCODE_BACK) { Game.setScreen("SelectGame", null); return true; }
 		return false;
 	}
 	

@@ -92,9 +92,8 @@ public class SLAdMob
 	public static AdView Init(Activity activity, String unitID)
 	{
 		AdSize adSize = AdSize.BANNER;
-		String admobId = unitID;
 		AdView adView = new AdView(activity);
-		adView.setAdUnitId(admobId);
+		adView.setAdUnitId(unitID);
 		adView.setAdSize(adSize);
 		// The banner starts hidden until ShowBanner is called.
 		adView.setVisibility(View.GONE);

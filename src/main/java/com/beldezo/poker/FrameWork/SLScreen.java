@@ -92,7 +92,6 @@ public abstract class  SLScreen implements Screen {
 	 * Same flip, but offset by the text's own height in f.
 	 */
 	public void RenderText(BitmapFont f, String txt,float X,float Y){
-		float w = SLFont.getWidth(f, txt);		
 		float h = SLFont.getHeight(f, txt);		
 		f.draw(Game.spriteBatch,txt, X,Height - Y + h);
 	}

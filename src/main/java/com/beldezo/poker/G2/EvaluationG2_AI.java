@@ -573,7 +573,7 @@ public class EvaluationG2_AI
 		{
 			// The clone is a shallow copy. Removing cards from it leaves _hand untouched, but both
 			// lists share the same SLCard objects.
-			Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+			Vector<SLCard> vc = Clone(_hand);
 			vc.remove(i);
 			
 			if (CardIsStraight (vc) && CardIsFlush(vc))
@@ -596,7 +596,7 @@ public class EvaluationG2_AI
 	{
 		for (int i = 0; i < _hand.size(); i++)
 		{
-			Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+			Vector<SLCard> vc = Clone(_hand);
 			vc.remove(i);
 
 			// The added value 0 card fills one gap, so a four card inside draw passes the straight
@@ -621,7 +621,7 @@ public class EvaluationG2_AI
 	{
 		for (int i = 0; i < _hand.size(); i++)
 		{
-			Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+			Vector<SLCard> vc = Clone(_hand);
 			vc.remove(i);
 			
 			if (CardIsFlush (vc))
@@ -652,7 +652,7 @@ public class EvaluationG2_AI
 		for (int i = 0; i < _hand.size()-1; i++)
 			for (int j = i+1; j < _hand.size(); j++)
 			{
-				Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+				Vector<SLCard> vc = Clone(_hand);
 				// j is always greater than i, so j is removed first and index i still points at
 				// the intended card.
 				vc.remove(j);
@@ -683,7 +683,7 @@ public class EvaluationG2_AI
 	{
 		for (int i = 0; i < _hand.size(); i++)
 		{
-			Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+			Vector<SLCard> vc = Clone(_hand);
 			vc.remove(i);
 			
 			if (CardIsFlush (vc))
@@ -705,7 +705,7 @@ public class EvaluationG2_AI
 	{
 		for (int i = 0; i < _hand.size(); i++)
 		{
-			Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+			Vector<SLCard> vc = Clone(_hand);
 			vc.remove(i);
 			
 			if (CardIsStraight (vc))
@@ -754,7 +754,7 @@ public class EvaluationG2_AI
 		for (int i = 0; i < _hand.size()-1; i++)
 			for (int j = i+1; j < _hand.size(); j++)
 			{
-				Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+				Vector<SLCard> vc = Clone(_hand);
 				vc.remove(j);
 				vc.remove(i);
 
@@ -781,7 +781,7 @@ public class EvaluationG2_AI
 		for (int i = 0; i < _hand.size()-1; i++)
 			for (int j = i+1; j < _hand.size(); j++)
 			{
-				Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+				Vector<SLCard> vc = Clone(_hand);
 				vc.remove(j);
 				vc.remove(i);
 
@@ -810,7 +810,7 @@ public class EvaluationG2_AI
 		for (int i = 0; i < _hand.size()-1; i++)
 			for (int j = i+1; j < _hand.size(); j++)
 			{
-				Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+				Vector<SLCard> vc = Clone(_hand);
 				vc.remove(j);
 				vc.remove(i);
 			
@@ -833,7 +833,7 @@ public class EvaluationG2_AI
 		for (int i = 0; i < _hand.size()-1; i++)
 			for (int j = i+1; j < _hand.size(); j++)
 			{
-				Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+				Vector<SLCard> vc = Clone(_hand);
 				vc.remove(j);
 				vc.remove(i);
 			
@@ -858,7 +858,7 @@ public class EvaluationG2_AI
 			for (int j = i+1; j < _hand.size()-1; j++)
 				for (int k = j+1; k < _hand.size(); k++)
 				{
-					Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+					Vector<SLCard> vc = Clone(_hand);
 					// The cards are removed from the highest index to the lowest so the earlier
 					// indexes stay valid. Three removals from five cards leave the two candidate
 					// cards.
@@ -912,7 +912,7 @@ public class EvaluationG2_AI
 			for (int j = i+1; j < _hand.size()-1; j++)
 				for (int k = j+1; k < _hand.size(); k++)
 				{
-					Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+					Vector<SLCard> vc = Clone(_hand);
 					vc.remove(k);
 					vc.remove(j);
 					vc.remove(i);
@@ -948,7 +948,7 @@ public class EvaluationG2_AI
 			for (int j = i+1; j < _hand.size()-1; j++)
 				for (int k = j+1; k < _hand.size(); k++)
 				{
-					Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+					Vector<SLCard> vc = Clone(_hand);
 					vc.remove(k);
 					vc.remove(j);
 					vc.remove(i);
@@ -979,7 +979,7 @@ public class EvaluationG2_AI
 	{
 		for (int i = 0; i < _hand.size(); i++)
 		{
-			Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+			Vector<SLCard> vc = Clone(_hand);
 			vc.remove(i);
 			
 			vc.add(new SLCard(null,0,500));
@@ -1006,7 +1006,7 @@ public class EvaluationG2_AI
 		for (int i = 0; i < _hand.size()-1; i++)
 			for (int j = i+1; j < _hand.size(); j++)
 			{
-				Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+				Vector<SLCard> vc = Clone(_hand);
 				vc.remove(j);
 				vc.remove(i);
 			
@@ -1038,7 +1038,7 @@ public class EvaluationG2_AI
 			for (int j = i+1; j < _hand.size()-1; j++)
 				for (int k = j+1; k < _hand.size(); k++)
 				{
-					Vector<SLCard> vc = (Vector<SLCard>) Clone(_hand);
+					Vector<SLCard> vc = Clone(_hand);
 					vc.remove(k);
 					vc.remove(j);
 					vc.remove(i);

@@ -19,7 +19,7 @@ public class PayTableG2 extends SLDrawable {
 		
 		Background_PayTable =new  SLTexture2D(_Parent, "mainscreen_paytable2", 0, 0);
 		// Places the table so its right edge sits 12 left of x = 800.
-		Background_PayTable .Place((float) (800 - Background_PayTable .Width) - 12, 0);
+		Background_PayTable.Place(800 - Background_PayTable.Width - 12, 0);
 		// Left column
 		int x=471;
 		// Left column holds Img indices 0 to 4 and the right column 5 to 8.

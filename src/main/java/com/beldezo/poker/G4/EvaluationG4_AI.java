@@ -217,7 +217,7 @@ public class EvaluationG4_AI
     Boolean found=false;
     while (j<v.size())
     {
-    k=(int)v.elementAt(j).byteValue();
+    k=v.elementAt(j).byteValue();
     if (k==m||(k==0&&!v.contains((byte)m)))
     { found=true;m=m+1;
       v.remove(j);
@@ -255,7 +255,7 @@ public class EvaluationG4_AI
     Boolean found=false;
     while (j<v.size())
     {
-    k=(int)v.elementAt(j).byteValue();
+    k=v.elementAt(j).byteValue();
     if (k==n||(k==0&&!v.contains((byte)n)))
     { found=true;n=n+1;
       if (n==14)n=1;

@@ -25,7 +25,7 @@ public class PayTableG4 extends SLDrawable
 		Background_PayTable = new SLTexture2D(screen, "mainscreen_paytable4" , 0, 0);	
 		// The right edge of the background sits 12 px left of x = 800. For example, a width of 300
 		// places it at x = 488.
-		Background_PayTable.Place(800 - Background_PayTable.Width + -12,0);
+		Background_PayTable.Place(800 - Background_PayTable.Width - 12,0);
 								
 		//  Paytable
 		Img.add(new SLTexture2D(screen, "mainscreen_paytable4",1, X1, 0));

@@ -20,7 +20,7 @@ public class PayTableG5  extends SLDrawable {
 		
 		Background_PayTable = new SLTexture2D(screen, "mainscreen_paytable1", 0, 0);
 		// Right edge sits 12 px left of x = 800.
-		Background_PayTable.Place(800-Background_PayTable.Width + -12, 0);
+		Background_PayTable.Place(800-Background_PayTable.Width-12, 0);
 		
 		float X = 471;
 		

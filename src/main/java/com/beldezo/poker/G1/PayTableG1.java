@@ -21,34 +21,34 @@ public class PayTableG1 extends SLDrawable{
 		// Right-aligned to x=800 with a 12 px margin.
 		Background_PayTable.Place(800 - Background_PayTable.Width - 12, 0);
 		// X positions of the two highlight columns.
-		int RowR = 471;
-		int RowL = 637;
+		int LeftX = 471;
+		int RightX = 637;
 				
-		SLTexture2D A = new SLTexture2D(aScreen, "mainscreen_paytable1",2,RowR,0);
+		SLTexture2D A = new SLTexture2D(aScreen, "mainscreen_paytable1",2,LeftX,0);
 		Img.add(A);
 		
-		A = new SLTexture2D(aScreen, "mainscreen_paytable1",4,RowR,19);
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",4,LeftX,19);
 		Img.add(A);
 		
-		A = new SLTexture2D(aScreen, "mainscreen_paytable1",6,RowR,40);
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",6,LeftX,40);
 		Img.add(A);
 		
-		A = new SLTexture2D(aScreen, "mainscreen_paytable1",8,RowR,61);
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",8,LeftX,61);
 		Img.add(A);
 		
-		A = new SLTexture2D(aScreen, "mainscreen_paytable1",11,RowR,81);
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",11,LeftX,81);
 		Img.add(A);
 		
-		A = new SLTexture2D(aScreen, "mainscreen_paytable1",3,RowL,0);
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",3,RightX,0);
 		Img.add(A);
 		
-		A = new SLTexture2D(aScreen, "mainscreen_paytable1",5,RowL,19);
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",5,RightX,19);
 		Img.add(A);
 		
-		A = new SLTexture2D(aScreen, "mainscreen_paytable1",7,RowL,40);
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",7,RightX,40);
 		Img.add(A);
 		
-		A = new SLTexture2D(aScreen, "mainscreen_paytable1",9,RowL,61);
+		A = new SLTexture2D(aScreen, "mainscreen_paytable1",9,RightX,61);
 		Img.add(A);
 		
 		Reset();

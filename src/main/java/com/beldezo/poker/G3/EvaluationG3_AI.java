@@ -108,12 +108,11 @@ public class EvaluationG3_AI {
 		}
 		else
 		{
-			int i2;
 			// Jokers are always held, whatever the final result.
-			for (i2=0;i2<cards.size();i2++)
+			for (i=0;i<cards.size();i++)
 			{
-				if ( cards.elementAt(i2).isJoker() )
-					cards.elementAt(i2).WinCard=true;
+				if ( cards.elementAt(i).isJoker() )
+					cards.elementAt(i).WinCard=true;
 			}
 			int hicard =0;
 			int hicard_i =0;
